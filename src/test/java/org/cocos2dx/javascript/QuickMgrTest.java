@@ -120,6 +120,13 @@ public class QuickMgrTest {
     }
 
     @Test
+    public void timerAsksNothingBeforeHotCheckEnd() throws InterruptedException {
+        initSdk();
+        Thread.sleep(700);
+        assertTrue(js().isEmpty());
+    }
+
+    @Test
     public void loginReturnsTheAccountToJs() {
         Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "device-9");
         initSdk();
