@@ -1,4 +1,4 @@
-// Stand-in for the channel SDK (QuickSDK): init always succeeds, exit is confirmed at once, and
+// Stand-in for the channel SDK (QuickSDK): init succeeds unless a test sets nextInitError, exit is confirmed at once, and
 // the life-cycle calls are only logged.
 package com.quicksdk;
 
@@ -9,12 +9,21 @@ import android.util.Log;
 public class Sdk {
     private static final Sdk instance = new Sdk();
 
+    /** Set by a test: the next init fails with this message. */
+    public static String nextInitError;
+
     public static Sdk getInstance() {
         return instance;
     }
 
     public void init(Activity activity, String productCode, String productKey) {
         Log.d(QuickSDK.TAG, "init " + productCode + " " + productKey);
+        String error = nextInitError;
+        nextInitError = null;
+        if (error != null) {
+            QuickSDK.getInstance().getInitNotifier().onFailed(error, "");
+            return;
+        }
         QuickSDK.getInstance().getInitNotifier().onSuccess();
     }
 

@@ -365,6 +365,8 @@ public class QuickMgr {
                     @Override
                     public void onFailed(String s, String s1) {
                         Log.d(TAG, "初始化失败:" + s);
+                        // Lets the next login() start init again.
+                        sdkInitState = false;
                     }
 
                     @Override
@@ -615,9 +617,9 @@ public class QuickMgr {
     
     //第三方SDK初始化，只执行一次
     public void sdkInit(){
-    	// Runs at most once per process because the flag is static. Both requestPermissions and
-    	// onRequestPermissionsResult lead here. The flag is set before init starts, so a failed
-    	// init is not retried by a later call.
+    	// Init succeeds at most once per process because the flag is static. Both requestPermissions and
+    	// onRequestPermissionsResult lead here. The flag is set before init starts and cleared
+    	// if init fails, so a later login() retries a failed init.
     	if (sdkInitState) {
     		return;
 		}else {

@@ -14,6 +14,7 @@ import android.provider.Settings;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quicksdk.QuickSDK;
+import com.quicksdk.Sdk;
 import com.quicksdk.entity.UserInfo;
 
 import java.lang.reflect.Field;
@@ -105,6 +106,17 @@ public class QuickMgrTest {
         assertTrue(log("Cocos2dxLocalStorage").contains("init jsb.sqlite data"));
         assertTrue(sdk().contains("init YOUR_PRODUCT_CODE YOUR_PRODUCT_KEY"));
         assertFalse(sdk().contains("login"));
+        QuickMgr.login();
+        assertTrue(sdk().contains("login"));
+    }
+
+    @Test
+    public void failedInitIsRetriedByTheNextLogin() {
+        Sdk.nextInitError = "network";
+        initSdk();
+        QuickMgr.login();
+        assertFalse(sdk().contains("login"));
+        initSdk();
         QuickMgr.login();
         assertTrue(sdk().contains("login"));
     }
