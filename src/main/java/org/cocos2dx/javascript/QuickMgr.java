@@ -33,7 +33,7 @@ import org.cocos2dx.lib.Cocos2dxLocalStorage;
 
 public class QuickMgr {
 	
-	private static QuickMgr mInstace = null;
+	private static QuickMgr mInstance = null;
     private static String TAG = "QuickMgr";
     private Context mainContext = null;
     private Activity mainActivity = null;
@@ -105,11 +105,11 @@ public class QuickMgr {
      */
     public static QuickMgr getInstance()
     {
-        if (mInstace == null)
+        if (mInstance == null)
         {
-        	mInstace = new QuickMgr();
+        	mInstance = new QuickMgr();
         }
-        return mInstace;
+        return mInstance;
     }
     
     
