@@ -363,8 +363,8 @@ public class QuickMgr {
         
         QuickSDK.getInstance().setInitNotifier(new InitNotifier() {
                     @Override
-                    public void onFailed(String s, String s1) {
-                        Log.d(TAG, "初始化失败:" + s);
+                    public void onFailed(String message, String trace) {
+                        Log.d(TAG, "初始化失败:" + message);
                         // Lets the next login() start init again.
                         sdkInitState = false;
                     }
@@ -398,8 +398,8 @@ public class QuickMgr {
                     }
 
                     @Override
-                    public void onFailed(String s, String s1) {
-                        Log.d(TAG, "登陆失败:" + s);
+                    public void onFailed(String message, String trace) {
+                        Log.d(TAG, "登陆失败:" + message);
                         BridgeTools.CallJS("window.sdkTools.sdk_loginFailed", "");
                         onLogin = false;
                     }
@@ -435,8 +435,8 @@ public class QuickMgr {
         .setLogoutNotifier(new LogoutNotifier() {
 
                     @Override
-                    public void onFailed(String s, String s1) {
-                        Log.d(QuickMgr.TAG, "注销失败:" + s);
+                    public void onFailed(String message, String trace) {
+                        Log.d(QuickMgr.TAG, "注销失败:" + message);
                     } 
                     @Override
                     public void onSuccess() {
@@ -452,8 +452,8 @@ public class QuickMgr {
                 })
         .setSwitchAccountNotifier(new SwitchAccountNotifier () {
                     @Override
-                    public void onFailed(String s, String s1) {
-                        Log.d(TAG, "切换账号失败:" + s);
+                    public void onFailed(String message, String trace) {
+                        Log.d(TAG, "切换账号失败:" + message);
                     }
                     @Override
                     public void onCancel() {
@@ -512,8 +512,8 @@ public class QuickMgr {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.d(TAG, "退出失败：" + s);
+            public void onFailed(String message, String trace) {
+                Log.d(TAG, "退出失败：" + message);
             }
         });
     }
