@@ -436,16 +436,15 @@ public class QuickMgr {
 
                     @Override
                     public void onFailed(String message, String trace) {
-                        Log.d(QuickMgr.TAG, "注销失败:" + message);
+                        Log.d(TAG, "注销失败:" + message);
                     } 
                     @Override
                     public void onSuccess() {
-                        Log.d(QuickMgr.TAG, "注销成功");
+                        Log.d(TAG, "注销成功");
                         onLogin = false;
                         // A logout started by loginError is not reported to JS. Every other
                         // successful logout is.
-                        if (loginErrorState) {
-                        }else {
+                        if (!loginErrorState) {
                             BridgeTools.CallJS("window.sdkTools.sdk_loginOut", "");
 						}
                     }
