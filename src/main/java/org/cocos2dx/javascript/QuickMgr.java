@@ -319,15 +319,15 @@ public class QuickMgr {
         roleInfo.setFriendlist("");
          
         //type 为 create 时按创建角色上报
-        boolean curState = object.getString("type").equals("create");
-        Log.d(TAG, "createState : "+ curState);
-    	// roleInfo and curState are captured by the Runnable, so they must stay effectively final.
+        boolean createState = object.getString("type").equals("create");
+        Log.d(TAG, "createState : "+ createState);
+    	// roleInfo and createState are captured by the Runnable, so they must stay effectively final.
     	// The SDK call runs on the UI thread, after this method has returned.
     	mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
             	
-            	User.getInstance().setGameRoleInfo(mActivity, roleInfo, curState);
+            	User.getInstance().setGameRoleInfo(mActivity, roleInfo, createState);
             	Log.d(TAG, "主线程 run 完成 ");
             }
         });
